@@ -32,6 +32,7 @@ public class POSTagger {
 			System.out.println("usage :\n$java POSTagger filename.txt\nOR\n$java POSTagger هذا هو النص الذي اريد تحليله \n\n----------");
 
 			System.out.println("No Data from Command line --> continue with data from inside...");
+			Fatehah = "بِسْمِ اللَّهِ الرَّحْمَنِ الرَّحِيمِ الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ الرَّحْمَنِ الرَّحِيمِ مَالِكِ يَوْمِ الدِّينِ إِيَّاكَ نَعْبُدُ وَإِيَّاكَ نَسْتَعِينُ اهْدِنَا الصِّرَاطَ الْمُسْتَقِيمَ صِرَاطَ الَّذِينَ أَنْعَمْتَ عَلَيْهِمْ غَيْرِ الْمَغْضُوبِ عَلَيْهِمْ وَلَا الضَّالِّينَ";
 		} else {
 			// Only the extension is checked, case-insensitively. Any other first argument makes
 			// all arguments count as the text itself.
@@ -379,6 +380,7 @@ public class POSTagger {
 				// contain $ or \, which appendReplacement would otherwise read as a group
 				// reference or an escape.
 				allPasses++;
+				Amatch++;
 				m.appendReplacement(result,
 						Matcher.quoteReplacement(" \n " + cat + "[" + m.group(1).trim() + "] \n "));
 			}
