@@ -3,6 +3,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -63,8 +64,8 @@ public class POSTagger {
 
 		// أمر
 		String Pronouns = "(\u0646\u0650?\u064a|\u0643|\u0643\u0645|\u0643\u0645\u0627|\u0643\u0646|\u0647|\u0647\u0627|\u0647\u0645|\u0647\u0645\u0627|\u0647\u0646|\u0646\u064e?\u0627|\u0648\u0627|\u062a\u0652?|\u0627|\u0646\u064e?)? ";
-		// Group 1 holds only the stem. A suffix matched by Pronouns is consumed with it but lies
-		// outside group 1, so the tag shows the stem alone.
+		// Group 1 holds only the stem. The map loop tags the whole match, so a suffix matched by
+		// Pronouns stays in the tag.
 		String Amr1 = " ((\u0627|\u0625|\u0623)[\u064e\u0650\u064f]?[\u0628-\u064a](\u0652|\u0650)?[\u0628-\u064a](\u064f|\u0650|\u0652)?[\u0628-\u064a]\u0652)"
 				+ Pronouns;
 		String Amr2 = " (\u062a\u064e[\u0628-\u064a]\u064e(([\u0628-\u064a][\u064e\u0651]{2})|(\u0627[\u0628-\u064a]\u064e))[\u0628-\u064a]\u0652) ";
@@ -328,7 +329,7 @@ public class POSTagger {
 
 		Fatehah = Fatehah.replaceAll(
 				"(?:\\s+)(?:\u0641\u064e?)?(\u0623\u064e?\u0646\u0652?|\u0644\u064e?\u0646\u0652?|\u0643\u064e?\u064a\u0652?|\u062d\u064e?\u062a\u064e?\u0651?\u0649|\u0644\u0650?\u0623\u064e?\u0646\u0652?|\u0625\u0650?\u0646\u0652?)(?:\\s+)(([\u0621-\u064a\u064b\u064c\u064e\u064f\u0650\u0651\u0652\u064d\u064b]{5,})(?<!"
-						+ past_verb_Kaan_Msht + "))(?:\\s+)",
+						+ past_verb_Kaan_Msht.stripTrailing() + "))(?:\\s+)",
 				" \n Nasb [$1] \n PresentVerb_Nasb [$2] ");
 
 		// nida2
@@ -382,7 +383,7 @@ public class POSTagger {
 				allPasses++;
 				Amatch++;
 				m.appendReplacement(result,
-						Matcher.quoteReplacement(" \n " + cat + "[" + m.group(1).trim() + "] \n "));
+						Matcher.quoteReplacement(" \n " + cat + "[" + m.group().trim() + "] \n "));
 			}
 			m.appendTail(result);
 			Fatehah = result.toString();
@@ -431,10 +432,12 @@ public class POSTagger {
 				// Text typed on the command line is written to TAGS_directInput.txt.
 				fileName = "directInput.txt";
 			}
-			FileWriter myWriter = new FileWriter("TAGS_" + fileName);
+			// The output goes beside the input, with TAGS_ before the file name alone.
+			Path tagsFile = Paths.get(fileName).resolveSibling("TAGS_" + Paths.get(fileName).getFileName());
+			FileWriter myWriter = new FileWriter(tagsFile.toFile(), StandardCharsets.UTF_8);
 			myWriter.write(Fatehah);
 			myWriter.close();
-			System.out.println("Results Written in the file TAGS_" + fileName);
+			System.out.println("Results Written in the file " + tagsFile);
 		} catch (IOException e) {
 			System.out.println("Error in writing the file");
 			e.printStackTrace();

@@ -52,8 +52,8 @@ public class TagCounter {
         String table = "";
         int total = totalMatchCounts.values().stream().mapToInt(Integer::intValue).sum();
 
-        System.out.printf("%-20s %-15s %-15s %-10s%n", "Tag", "Unique Words", "Total Count", "Percentage");
-        table += String.format("%-20s %-15s %-15s %-15s%n", "Tag", "Unique Words", "Total Count", "Percentage");
+        System.out.printf("%-25s %-15s %-15s %-10s%n", "Tag", "Unique Words", "Total Count", "Percentage");
+        table += String.format("%-25s %-15s %-15s %-15s%n", "Tag", "Unique Words", "Total Count", "Percentage");
 
         // Rows come out in HashMap order, not input order.
         for (String tag : totalMatchCounts.keySet()) {
@@ -62,8 +62,8 @@ public class TagCounter {
             // This is the share of all matched lines. For example, 5 of 20 lines gives 25.00. The
             // guard gives 0.0 rather than NaN when nothing matched.
             double percentage = total > 0 ? (count * 100.0 / total) : 0.0;
-            System.out.printf("%-25s %-15d %-10d %-10.2f%n", tag, unique, count, percentage);
-            table += String.format("%-25s %-15d %-10d %-10.2f%n", tag, unique, count, percentage);
+            System.out.printf("%-25s %-15d %-15d %-10.2f%n", tag, unique, count, percentage);
+            table += String.format("%-25s %-15d %-15d %-10.2f%n", tag, unique, count, percentage);
 
         }
         table += "\n-------------------\n";

@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class POSTaggerTest {
 
@@ -28,23 +29,24 @@ class POSTaggerTest {
 
     @AfterEach
     void cleanUp() throws Exception {
-        for (String name : List.of("tagger_test_input.txt", "TAGS_tagger_test_input.txt", "tagger_test_empty.txt",
-                "TAGS_tagger_test_empty.txt", "TAGS_tagger_test_missing.txt", DIRECT_TAGS.toString())) {
+        for (String name : List.of("tagger_test_empty.txt", "TAGS_tagger_test_empty.txt", "TAGS_tagger_test_missing.txt",
+                DIRECT_TAGS.toString())) {
             Files.deleteIfExists(Path.of(name));
         }
     }
 
     @Test
-    void tagsATextFile() throws Exception {
-        Files.writeString(Path.of("tagger_test_input.txt"),
-                "الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ\nذهب الولد إلى المدرسة في 2024.\n");
-        String console = run("tagger_test_input.txt");
+    void tagsATextFileInAnotherFolder(@TempDir Path folder) throws Exception {
+        Path input = folder.resolve("tagger_test_input.txt");
+        Files.writeString(input, "الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ\nذهب الولد إلى المدرسة في 2024.\n");
+        String console = run(input.toString());
 
-        List<String> lines = Files.readAllLines(Path.of("TAGS_tagger_test_input.txt"));
+        // The tests run with a default charset that is not UTF-8 (see pom.xml).
+        List<String> lines = Files.readAllLines(folder.resolve("TAGS_tagger_test_input.txt"));
         assertTrue(lines.containsAll(List.of("Noun1 [الْحَمْدُ]", "LafzAlJalal_Noun [لِلَّهِ]",
                 "JarrLetters_PREP [إلى]", "Number [2024]")), lines.toString());
         String tags = String.join("\n", lines);
-        assertTrue(tags.contains("Tag                  Unique Words    Total Count     Percentage"));
+        assertTrue(tags.contains("Tag                       Unique Words    Total Count     Percentage"));
         assertTrue(lines.contains("* Words classified:10"), tags);
 
         int matches = number(console, "Total matches , (\\d+)");
