@@ -16,7 +16,6 @@ public class POSTagger {
 	public static void main(String[] args) {
 		// make map of patterns
 		Map<String, String> regexes = new LinkedHashMap<>();
-		String surahName = "";
 
 		String Fatehah = "";
 		String fileName = "";
@@ -363,7 +362,6 @@ public class POSTagger {
 				"(?:\\s+)(\u0639\u064e?\u0628\u0652?\u062f.?)(?:\\s+)?([\u0621-\u064a\u064b\u064c\u064e\u064f\u0650\u0651\u0652\u064d\u064b]{4,})(?:\\s+)",
 				" \n Noun [$1$2]  \n ");
 
-		int g = 0;
 		int allPasses = 0;
 		// tag every match of each pattern, in map order
 		for (Map.Entry<String, String> temp : regexes.entrySet()) {
@@ -398,7 +396,6 @@ public class POSTagger {
 
 		long endTime = System.nanoTime();
 		long timeElapsed = endTime - startTime;
-		double timeElapsed_ms = (double) timeElapsed / 1000000.0;
 		// toMillis truncates to whole milliseconds; for example, 1,999,999 ns gives 1.0.
 		double et = TimeUnit.NANOSECONDS.toMillis(timeElapsed);
 
