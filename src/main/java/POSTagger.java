@@ -135,7 +135,7 @@ public class POSTagger {
 		String DameerMukahtab = " (\u0623\u064e?\u0646\u0652?\u062a\u064e?|\u0623\u064e?\u0646\u0652?\u062a\u0650?\u064a?|\u0623\u064e?\u0646\u0652?\u062a\u064f\u0645\u064e?\u0627|\u0623\u064e?\u0646\u0652?\u062a\u064f?\u0645\u0652?|\u0623\u064e?\u0646\u0652?\u062a\u064f?\u0646[\u064e\u0651]{0,2}) ";
 		String DameerNasbMonfasel = " ([\u0627\u0625]\u064a\u064e?(\u0627\u0643[\u064e\u0650]?|\u0627\u0646\u064e?\u0627|\u0627\u0643\u064f?\u0645\u064e?\u0627|\u0627\u0643\u064f?\u0645[\u064f\u0652]?|\u0627\u0643\u064f?\u0646[\u064e\u0651]{0,2}|\u0627\u0647\u064f?|\u0627\u0647\u064f?\u0645\u064e?\u0627|\u0627\u0647\u064f?\u0645[\u064f\u0652]?|\u0627\u0647\u064f?\u0646[\u064e\u0651]{0,2})) ";
 		// اسم الاشارة Asharh
-		String Ask = " (\u0647\u064e?\u0630\u064e?\u0627|\u0647\u064e?\u0630\u0650?\u0647\u0650?|\u0647\u064e?\u0624\u064f?\u0644\u0627\u0621) ";
+		String Asmaa_Eshara = " (\u0647\u064e?\u0630\u064e?\u0627|\u0647\u064e?\u0630\u0650?\u0647\u0650?|\u0647\u064e?\u0624\u064f?\u0644\u0627\u0621) ";
 
 		// asmaa musol
 		String Asmaa_Musol = " ((\u0641\u064e?|\u0628\u0650?|\u0643\u064e?|\u0644\u0650?)?\u0645\u064e?\u0646\u0652?|\u0645\u0650?\u0645[\u064e\u0651]{0,2}\u0646\u0652?|\u0628\u0650?\u0645\u064e?\u0627|\u0627\u0644[\u064e\u0651]{0,2}(\u062a|\u0630)(\u0650?\u064a|\u064e?\u0627\u0646)) ";
@@ -184,7 +184,7 @@ public class POSTagger {
 		regexes.put(" DameerMutakalem_PRON ", DameerMutakalem);
 		regexes.put(" DameerNasbMonfasel_PRON ", DameerNasbMonfasel);
 
-		regexes.put(" EsharaLetter ", Ask);
+		regexes.put(" EsharaLetter ", Asmaa_Eshara);
 		regexes.put(" AsmaaMusol ", Asmaa_Musol);
 
 		regexes.put(" LetterMsdariNasb ", " (\u0623\u064e?\u0646[\u064e\u0651]{0,2}((\u0647\u064e?\u064f?\u0627?)|(\u0647\u064f?(\u0645|\u0646)?)?)) ");
